@@ -525,8 +525,8 @@ public class XTMTestClient
 			else if ( szCmd.equalsIgnoreCase("checkLanguage") ) {
 				CParameter params = extractParameters(args,1,args.length-1);
 				System.err.println( "checkLanguage, received parameters: " + params );
-				// This put comes after the command-line parameters, so a lang already given would
-				// sit beside "de" and getValue could return either.
+				// replace the language instead of adding a second value
+				params.m_params.remove("lang");
 				params.putValue("lang", "de");
 				_topicMapFragment tf1 = findEvents(params);
 				tf1.getListExcerpt().getTotalSize();
@@ -540,21 +540,21 @@ public class XTMTestClient
 				_topic[] tp2 = tf2.getTopicMap().getTopic();
 				HashSet ts2 = new HashSet();
 				for ( int i=0; i<tp2.length; i++ ) { ts2.add(tp2[i]); }
-				// Only the sizes pick the branch, and the difference is taken from the larger set
-				// and printed.
-				if ( ts1.size() > ts2.size() )
+				// Each language's topics that the other lacks are reported under its own message.
+				HashSet german = new HashSet(ts1);
+				ts1.removeAll(ts2);
+				ts2.removeAll(german);
+				if ( !ts1.isEmpty() )
 				{
-					ts1.removeAll(ts2);
 					System.err.println("these topics are available in german only");
 					System.err.println(ts1);
 				}
-				else if ( ts2.size() > ts1.size() )
+				if ( !ts2.isEmpty() )
 				{
-					ts2.removeAll(ts1);
 					System.err.println("these topics are available in english only");
 					System.err.println(ts2);
 				}
-				else
+				if ( ts1.isEmpty() && ts2.isEmpty() )
 				{
 					System.err.println("every topic is found in english and german");
 				}
@@ -651,9 +651,9 @@ public class XTMTestClient
 			
 			if ( id.getStopwords() != null )
 			{
-				// Words are joined by single spaces with none after the last; the closing tag
-				// follows on the same line after the indent, so ["der","die"] with indent "    "
-				// gives "        <stopwords>der die        </stopwords>".
+				// Words are joined by single spaces with none after the last, and the closing tag
+				// follows the last word, so ["der","die"] with indent "    " gives
+				// "        <stopwords>der die</stopwords>".
 				xml += indent + INDENT_SIZE + "<stopwords>";
 				String[] sw = id.getStopwords();
 				for ( int i=0; i<sw.length; i++ )
@@ -663,7 +663,7 @@ public class XTMTestClient
 						xml += " ";
 				}
 				
-				xml += indent + INDENT_SIZE + "</stopwords>\r\n";
+				xml += "</stopwords>\r\n";
 			}
 			
 			if ( id.getUnknownword() != null )
@@ -677,7 +677,7 @@ public class XTMTestClient
 						xml += " ";
 				}
 				
-				xml += indent + INDENT_SIZE + "</unknownword>\r\n";
+				xml += "</unknownword>\r\n";
 			}
 			
 			xml += indent + "</indexedDocument>\r\n";
