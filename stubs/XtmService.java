@@ -107,13 +107,12 @@ public class XtmService {
             }
             case "getPSI": {
                 String id = get(p, "id");
-                if (filter(topics, t -> t.getAttribute("id").equals(id)).isEmpty())
-                    throw new IllegalArgumentException("unknown topic id " + id);
                 Set<String> ids = new HashSet<>(List.of(id));
                 for (int step = Integer.parseInt(get(p, "distance", "0")); step > 0; step--)
                     for (Element a : filter(associations, a -> !Collections.disjoint(members(a), ids)))
                         ids.addAll(members(a));
                 found = filter(topics, t -> ids.contains(t.getAttribute("id")));
+                if (found.isEmpty()) throw new IllegalArgumentException("unknown topic id " + id);
                 links = filter(associations, a -> ids.containsAll(members(a)));
                 break;
             }
@@ -155,13 +154,14 @@ public class XtmService {
                 break;
             }
             case "findEvents": {
-                String query = get(p, "queryTerm"), at = get(p, "at"), from = get(p, "from"), to = get(p, "to");
+                String query = get(p, "queryTerm") == null ? null : norm(get(p, "queryTerm"), ignoreCase);
+                String at = get(p, "at"), from = get(p, "from"), to = get(p, "to");
                 found = page(fragment, p, filter(topics, t -> {
                     String date = date(t);
                     List<String> names = texts(t, lang, false);
                     return date != null && !names.isEmpty() && (at == null || date.startsWith(at))
                             && (from == null || compare(date, from) >= 0) && (to == null || compare(date, to) <= 0)
-                            && (query == null || names.stream().anyMatch(s -> norm(s, ignoreCase).contains(norm(query, ignoreCase))));
+                            && (query == null || names.stream().anyMatch(s -> norm(s, ignoreCase).contains(query)));
                 }));
                 break;
             }
