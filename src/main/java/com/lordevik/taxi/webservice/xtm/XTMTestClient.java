@@ -529,17 +529,23 @@ public class XTMTestClient
 				params.m_params.remove("lang");
 				params.putValue("lang", "de");
 				_topicMapFragment tf1 = findEvents(params);
-				tf1.getListExcerpt().getTotalSize();
+				// findEvents returns null after printing its failure; then there is nothing to compare.
+				if ( tf1 == null )
+					return;
+				if ( tf1.getListExcerpt() != null )
+					tf1.getListExcerpt().getTotalSize();
 				// replace the language instead of adding a second value
 				params.m_params.remove("lang");
 				params.putValue("lang", "en");
 				_topicMapFragment tf2 = findEvents(params);
+				if ( tf2 == null )
+					return;
 				_topic[] tp1 = tf1.getTopicMap().getTopic();
 				HashSet ts1 = new HashSet();
-				for ( int i=0; i<tp1.length; i++ ) { ts1.add(tp1[i]); }
+				for ( int i=0; tp1 != null && i<tp1.length; i++ ) { ts1.add(tp1[i]); }
 				_topic[] tp2 = tf2.getTopicMap().getTopic();
 				HashSet ts2 = new HashSet();
-				for ( int i=0; i<tp2.length; i++ ) { ts2.add(tp2[i]); }
+				for ( int i=0; tp2 != null && i<tp2.length; i++ ) { ts2.add(tp2[i]); }
 				// Each language's topics that the other lacks are reported under its own message.
 				HashSet german = new HashSet(ts1);
 				ts1.removeAll(ts2);

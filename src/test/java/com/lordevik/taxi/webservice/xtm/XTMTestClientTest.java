@@ -162,6 +162,9 @@ public class XTMTestClientTest
 		assertTrue( out.contains("user=testuser lang=de from") );
 		assertTrue( out.contains("available in german only\n[ev_sandoz]") );
 		assertTrue( out.contains("available in english only\n[ev_rio]") );
+		// A failed findEvents call, here for a bad pageSize, ends the command; an empty answer has no differences.
+		assertTrue( run("checkLanguage", "pageSize=x").contains("NumberFormatException") );
+		assertTrue( run("checkLanguage", "from=2100-01-01").contains("every topic is found in english and german") );
 	}
 	
 	@Test
