@@ -45,9 +45,9 @@ import java.util.Set;
 public class XTMTestClient 
 {
 	/**
-	 * Despite the name, this holds four spaces, which are appended once per nesting level.
+	 * Four spaces, appended once per nesting level.
 	 */
-	private static String INDENT_SIZE = "    ";
+	private static String INDENT = "    ";
 	private URL m_serviceUrl;
 	
 	private XTMESoapPortType m_service;
@@ -605,7 +605,7 @@ public class XTMTestClient
 		if ( le != null ){
 			// Each listExcerpt attribute is written only when the server returned it; with none
 			// set this gives "<listExcerpt/>".
-			xml += INDENT_SIZE + "<listExcerpt";
+			xml += INDENT + "<listExcerpt";
 			if ( le.getTotalSize() != null )
 				xml += " totalSize=\"" + le.getTotalSize() + "\"";
 			if ( le.getPageSize()  != null )
@@ -616,15 +616,15 @@ public class XTMTestClient
 		}
 		
 		if ( null != tf.getRequestParameters() ) {
-			xml += INDENT_SIZE + "<requestParameters>\r\n";
+			xml += INDENT + "<requestParameters>\r\n";
 			// The request parameters are written through their toString, not as nested elements.
-			xml += INDENT_SIZE + INDENT_SIZE + tf.getRequestParameters() + "\r\n";
-			xml += INDENT_SIZE + "</requestParameters>\r\n";
+			xml += INDENT + INDENT + tf.getRequestParameters() + "\r\n";
+			xml += INDENT + "</requestParameters>\r\n";
 		}
 		
-		xml += indexedDocument2XML( INDENT_SIZE, tf.getIndexedDocument() );
+		xml += indexedDocument2XML( INDENT, tf.getIndexedDocument() );
 		
-		xml += topicMap2XML( INDENT_SIZE, tf.getTopicMap() );
+		xml += topicMap2XML( INDENT, tf.getTopicMap() );
 		
 		xml +=  "</topicMapFragment>\r\n";
 		return xml;
@@ -641,26 +641,26 @@ public class XTMTestClient
 			String xml = indent + "<indexedDocument>\r\n";
 			
 			if ( id.getLang() != null )
-				xml += indent + INDENT_SIZE + "<lang>" + id.getLang() + "</lang>\r\n";
+				xml += indent + INDENT + "<lang>" + id.getLang() + "</lang>\r\n";
 			if ( id.getTimestamp() != null )
-				xml += indent + INDENT_SIZE + "<timestamp>" + id.getTimestamp() + "</timestamp>\r\n";
+				xml += indent + INDENT + "<timestamp>" + id.getTimestamp() + "</timestamp>\r\n";
 			if ( id.getTitle() != null )
-				xml += indent + INDENT_SIZE + "<title>" + id.getTitle() + "</title>\r\n";
+				xml += indent + INDENT + "<title>" + id.getTitle() + "</title>\r\n";
 			if ( id.getAt() != null )
-				xml += indent + INDENT_SIZE + "<at>" + id.getAt() + "</at>\r\n";
+				xml += indent + INDENT + "<at>" + id.getAt() + "</at>\r\n";
 			if ( id.getFrom() != null )
-				xml += indent + INDENT_SIZE + "<from>" + id.getFrom() + "</from>\r\n";
+				xml += indent + INDENT + "<from>" + id.getFrom() + "</from>\r\n";
 			if ( id.getTo() != null )
-				xml += indent + INDENT_SIZE + "<to>" + id.getTo() + "</to>\r\n";
+				xml += indent + INDENT + "<to>" + id.getTo() + "</to>\r\n";
 			if ( id.getUri() != null )
-				xml += indent + INDENT_SIZE + "<uri>" + id.getUri() + "</uri>\r\n";
+				xml += indent + INDENT + "<uri>" + id.getUri() + "</uri>\r\n";
 			
 			if ( id.getStopwords() != null )
 			{
 				// Words are joined by single spaces with none after the last, and the closing tag
 				// follows the last word, so ["der","die"] with indent "    " gives
 				// "        <stopwords>der die</stopwords>".
-				xml += indent + INDENT_SIZE + "<stopwords>";
+				xml += indent + INDENT + "<stopwords>";
 				String[] sw = id.getStopwords();
 				for ( int i=0; i<sw.length; i++ )
 				{
@@ -674,7 +674,7 @@ public class XTMTestClient
 			
 			if ( id.getUnknownword() != null )
 			{
-				xml += indent + INDENT_SIZE + "<unknownword>";
+				xml += indent + INDENT + "<unknownword>";
 				String[] uw = id.getUnknownword();
 				for ( int i=0; i<uw.length; i++ )
 				{
@@ -703,12 +703,12 @@ public class XTMTestClient
 		_topic[] tp = tm.getTopic();
 		if ( tp != null )
 			for ( int i=0; i<tp.length; i++ )
-				xml += topic2XML( indent + INDENT_SIZE, tp[i] );
+				xml += topic2XML( indent + INDENT, tp[i] );
 		
 		_association[] as = tm.getAssociation();
 		if ( as != null )
 			for ( int i=0; i<as.length; i++ )
-				xml += association2XML( indent + INDENT_SIZE, as[i] );
+				xml += association2XML( indent + INDENT, as[i] );
 		
 		xml += indent + "</topicMap>\r\n";
 		return xml;
@@ -725,19 +725,19 @@ public class XTMTestClient
 		_instanceOf[] io = tp.getInstanceOf();
 		if ( io != null )
 			for ( int i=0; i<io.length; i++ )
-				xml  +=  instanceOf2XML( indent + INDENT_SIZE, io[i] );
+				xml  +=  instanceOf2XML( indent + INDENT, io[i] );
 		
 		_baseName[] bn = tp.getBaseName();
 		if ( bn != null )
 			for ( int i=0; i<bn.length; i++ )
-				xml  +=  baseName2XML( indent + INDENT_SIZE, bn[i] );
+				xml  +=  baseName2XML( indent + INDENT, bn[i] );
 		
 		_occurrence[] oc = tp.getOccurrence();
 		if ( oc != null )
 			for ( int i=0; i<oc.length; i++ )
-				xml  +=  occurrence2XML( indent + INDENT_SIZE, oc[i] );
+				xml  +=  occurrence2XML( indent + INDENT, oc[i] );
 		
-		xml  +=  subjectIdentity2XML( indent + INDENT_SIZE, tp.getSubjectIdentity() );
+		xml  +=  subjectIdentity2XML( indent + INDENT, tp.getSubjectIdentity() );
 		xml +=  indent + "</topic>\r\n";
 		return xml;
 	}
@@ -749,14 +749,14 @@ public class XTMTestClient
 	{
 		String xml = indent + "<baseName>\r\n";
 		
-		xml += scope2XML( indent + INDENT_SIZE, bm.getScope() );
-		xml += indent + INDENT_SIZE + "<baseNameString>" + bm.getBaseNameString() + "</baseNameString>\r\n";
+		xml += scope2XML( indent + INDENT, bm.getScope() );
+		xml += indent + INDENT + "<baseNameString>" + bm.getBaseNameString() + "</baseNameString>\r\n";
 	
 		_variant[] vr = bm.getVariant();
 		if ( null != vr )
 		{
 			for ( int i=0; i<vr.length; i++ )
-				xml += variant2XML( indent + INDENT_SIZE, vr[i] );
+				xml += variant2XML( indent + INDENT, vr[i] );
 		}
 		xml += indent + "</baseName>\r\n";
 		return xml;
@@ -770,17 +770,17 @@ public class XTMTestClient
 			_topicRef[] tr = sc.getTopicRef();
 			if ( null != tr )
 				for ( int i=0; i<tr.length; i++ )
-					xml += topicRef2XML( indent + INDENT_SIZE, tr[i] );
+					xml += topicRef2XML( indent + INDENT, tr[i] );
 			
 			_resourceRef[] rr = sc.getResourceRef();
 			if ( null != rr )
 				for ( int i=0; i<rr.length; i++ )
-					xml += resourceRef2XML( indent + INDENT_SIZE, rr[i] );
+					xml += resourceRef2XML( indent + INDENT, rr[i] );
 			
 			_subjectIndicatorRef[] sr = sc.getSubjectIndicatorRef();
 			if ( null != sr )
 				for ( int i=0; i<sr.length; i++ )
-					xml += subjectIndicatorRef2XML( indent + INDENT_SIZE, sr[i] );
+					xml += subjectIndicatorRef2XML( indent + INDENT, sr[i] );
 			
 			xml += indent + "</scope>\r\n";
 			return xml;
@@ -805,8 +805,8 @@ public class XTMTestClient
 		if ( null != io )
 		{
 			String xml = indent + "<instanceOf>\r\n";
-			xml += topicRef2XML( indent + INDENT_SIZE, io.getTopicRef() );
-			xml += subjectIndicatorRef2XML( indent + INDENT_SIZE, io.getSubjectIndicatorRef() );
+			xml += topicRef2XML( indent + INDENT, io.getTopicRef() );
+			xml += subjectIndicatorRef2XML( indent + INDENT, io.getSubjectIndicatorRef() );
 			xml += indent + "</instanceOf>\r\n";
 			return xml;
 		}
@@ -818,10 +818,10 @@ public class XTMTestClient
 		if ( null != oc )
 		{
 			String xml = indent + "<occurrence>\r\n";
-			xml += resourceData2XML( indent + INDENT_SIZE, oc.getResourceData() );
-			xml += resourceRef2XML( indent + INDENT_SIZE, oc.getResourceRef() );
-			xml += instanceOf2XML( indent + INDENT_SIZE, oc.getInstanceOf() );
-			xml += scope2XML( indent + INDENT_SIZE, oc.getScope() );
+			xml += resourceData2XML( indent + INDENT, oc.getResourceData() );
+			xml += resourceRef2XML( indent + INDENT, oc.getResourceRef() );
+			xml += instanceOf2XML( indent + INDENT, oc.getInstanceOf() );
+			xml += scope2XML( indent + INDENT, oc.getScope() );
 			xml += indent + "</occurrence>\r\n";
 			return xml;
 		}
@@ -836,14 +836,14 @@ public class XTMTestClient
 			_topicRef[] tr = si.getTopicRef();
 			if ( null != tr )
 				for ( int i=0; i<tr.length; i++ )
-					xml += topicRef2XML( indent + INDENT_SIZE, tr[i] );
+					xml += topicRef2XML( indent + INDENT, tr[i] );
 			
 			_subjectIndicatorRef[] sr = si.getSubjectIndicatorRef();
 			if ( null != sr )
 				for ( int i=0; i<sr.length; i++ )
-					xml += subjectIndicatorRef2XML( indent + INDENT_SIZE, sr[i] );
+					xml += subjectIndicatorRef2XML( indent + INDENT, sr[i] );
 			
-			xml += resourceRef2XML( indent + INDENT_SIZE, si.getResourceRef() );
+			xml += resourceRef2XML( indent + INDENT, si.getResourceRef() );
 			xml += indent + "</subjectIdentity>\r\n";
 			return xml;
 		}
@@ -859,13 +859,13 @@ public class XTMTestClient
 		if ( null != vr )
 		{
 			String xml = indent + "<variant>\r\n";
-			xml += parameters2XML( indent + INDENT_SIZE, vr.getParameters() );
-			xml += variantName2XML( indent + INDENT_SIZE, vr.getVariantName() );
+			xml += parameters2XML( indent + INDENT, vr.getParameters() );
+			xml += variantName2XML( indent + INDENT, vr.getVariantName() );
 			
 			_variant[] vrs =  vr.getVariant();
 			if ( null != vrs )
 				for ( int i=0; i<vrs.length; i++ )
-					xml += variant2XML( indent + INDENT_SIZE, vrs[i] );
+					xml += variant2XML( indent + INDENT, vrs[i] );
 			xml += indent + "</variant>\r\n";
 			return xml;
 		}
@@ -880,12 +880,12 @@ public class XTMTestClient
 			_topicRef[] tr = pr.getTopicRef();
 			if ( null != tr )
 				for ( int i=0; i<tr.length; i++ )
-					xml += topicRef2XML( indent + INDENT_SIZE, tr[i] );
+					xml += topicRef2XML( indent + INDENT, tr[i] );
 			
 			_subjectIndicatorRef[] sr = pr.getSubjectIndicatorRef();
 			if ( null != sr )
 				for ( int i=0; i<sr.length; i++ )
-					xml += subjectIndicatorRef2XML( indent + INDENT_SIZE, sr[i] );
+					xml += subjectIndicatorRef2XML( indent + INDENT, sr[i] );
 			xml += indent + "</parameters>\r\n";
 			return xml;
 		}
@@ -897,8 +897,8 @@ public class XTMTestClient
 		if ( null != vn )
 		{
 			String xml = indent + "<variantName>\r\n";
-			xml += resourceData2XML( indent + INDENT_SIZE, vn.getResourceData() );
-			xml += resourceRef2XML( indent + INDENT_SIZE, vn.getResourceRef() );
+			xml += resourceData2XML( indent + INDENT, vn.getResourceData() );
+			xml += resourceRef2XML( indent + INDENT, vn.getResourceRef() );
 			
 			xml += indent + "</variantName>\r\n";
 			return xml;
@@ -939,13 +939,13 @@ public class XTMTestClient
 		if ( null != as )
 		{
 			String xml = indent + "<association>\r\n";
-			xml += instanceOf2XML( indent + INDENT_SIZE, as.getInstanceOf() );
-			xml += scope2XML( indent + INDENT_SIZE, as.getScope() );
+			xml += instanceOf2XML( indent + INDENT, as.getInstanceOf() );
+			xml += scope2XML( indent + INDENT, as.getScope() );
 		
 			_member[] mb = as.getMember();
 			if ( null != mb )
 				for ( int i=0; i<mb.length; i++ )
-					xml = xml + member2XML( indent + INDENT_SIZE, mb[i] );
+					xml = xml + member2XML( indent + INDENT, mb[i] );
 			
 			xml += indent + "</association>\r\n";
 			return xml;
@@ -962,19 +962,19 @@ public class XTMTestClient
 			_topicRef[] tr = mb.getTopicRef(); 
 			if ( null != tr )
 				for ( int i=0; i<tr.length; i++ )
-					xml += topicRef2XML( indent + INDENT_SIZE, tr[i] );
+					xml += topicRef2XML( indent + INDENT, tr[i] );
 			
 			_resourceRef[] rr = mb.getResourceRef(); 
 			if ( null != rr )
 				for ( int i=0; i<rr.length; i++ )
-					xml += resourceRef2XML( indent + INDENT_SIZE, rr[i] );
+					xml += resourceRef2XML( indent + INDENT, rr[i] );
 			
 			_subjectIndicatorRef[] sr = mb.getSubjectIndicatorRef(); 
 			if ( null != sr )
 				for ( int i=0; i<sr.length; i++ )
-					xml += subjectIndicatorRef2XML( indent + INDENT_SIZE, sr[i] );
+					xml += subjectIndicatorRef2XML( indent + INDENT, sr[i] );
 			
-			xml += roleSpec2XML( indent + INDENT_SIZE, mb.getRoleSpec() );
+			xml += roleSpec2XML( indent + INDENT, mb.getRoleSpec() );
 			
 			xml += indent + "</member>\r\n";
 			return xml;
@@ -987,8 +987,8 @@ public class XTMTestClient
 		if ( null != rs )
 		{
 			String xml = indent + "<roleSpec>\r\n";
-			xml += subjectIndicatorRef2XML( indent + INDENT_SIZE, rs.getSubjectIndicatorRef() );
-			xml += topicRef2XML( indent + INDENT_SIZE, rs.getTopicRef() );
+			xml += subjectIndicatorRef2XML( indent + INDENT, rs.getSubjectIndicatorRef() );
+			xml += topicRef2XML( indent + INDENT, rs.getTopicRef() );
 			xml += indent + "</roleSpec>\r\n";
 			return xml;
 		}
