@@ -427,7 +427,7 @@ public class XTMTestClient
 			{
 				proxyPort = Console.readString("proxy port (default: 3128): ");
 				try {
-					val = Integer.valueOf((proxyPort.trim()));
+					val = Integer.parseInt(proxyPort.trim());
 				} catch( NumberFormatException x ){
 					val = -1;
 				}
@@ -435,7 +435,7 @@ public class XTMTestClient
 			if ( proxyPort.length() == 0 )
 				val = 3128;
 			
-			proxyPort = (new Integer(val)).toString();
+			proxyPort = Integer.toString(val);
 		}
 		System.out.print( "http.proxyPort: " + proxyPort + "\n");
 	    sysprop.put("http.proxyPort", proxyPort);
