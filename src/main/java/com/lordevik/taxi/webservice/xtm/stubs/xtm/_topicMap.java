@@ -53,8 +53,8 @@ implements Serializable {
         return this.topic[n];
     }
 
-    public void setTopic(int n, _topic _topic) {
-        this.topic[n] = _topic;
+    public void setTopic(int n, _topic value) {
+        this.topic[n] = value;
     }
 
     public _association[] getAssociation() {
@@ -69,8 +69,8 @@ implements Serializable {
         return this.association[n];
     }
 
-    public void setAssociation(int n, _association _association) {
-        this.association[n] = _association;
+    public void setAssociation(int n, _association value) {
+        this.association[n] = value;
     }
 
     public _mergeMap[] getMergeMap() {
@@ -85,16 +85,16 @@ implements Serializable {
         return this.mergeMap[n];
     }
 
-    public void setMergeMap(int n, _mergeMap _mergeMap) {
-        this.mergeMap[n] = _mergeMap;
+    public void setMergeMap(int n, _mergeMap value) {
+        this.mergeMap[n] = value;
     }
 
     public String getId() {
         return this.id;
     }
 
-    public void setId(String string) {
-        this.id = string;
+    public void setId(String id) {
+        this.id = id;
     }
 
     /**
@@ -182,12 +182,12 @@ implements Serializable {
     /**
      * The first argument is ignored; every serializer shares the one static typeDesc.
      */
-    public static Serializer getSerializer(String string, Class _javaType, QName qName) {
-        return new BeanSerializer(_javaType, qName, typeDesc);
+    public static Serializer getSerializer(String mechanismType, Class javaType, QName xmlType) {
+        return new BeanSerializer(javaType, xmlType, typeDesc);
     }
 
-    public static Deserializer getDeserializer(String string, Class _javaType, QName qName) {
-        return new BeanDeserializer(_javaType, qName, typeDesc);
+    public static Deserializer getDeserializer(String mechanismType, Class javaType, QName xmlType) {
+        return new BeanDeserializer(javaType, xmlType, typeDesc);
     }
 
     /**

@@ -56,8 +56,8 @@ public class _variant implements Serializable{
         return variant[i];
     }
 
-    public void setVariant(int i, _variant _variant) {
-        variant[i] = _variant;
+    public void setVariant(int i, _variant value) {
+        variant[i] = value;
     }
 
     public String getId() {
@@ -88,9 +88,9 @@ public class _variant implements Serializable{
         __equalsCalc = obj;
         // parameters and variantName use their own equals; the variant array is compared in order,
         // and a null array matches only null.
-        boolean flag = (parameters == null && other.getParameters() == null || parameters != null && parameters.equals(other.getParameters())) && (variantName == null && other.getVariantName() == null || variantName != null && variantName.equals(other.getVariantName())) && (variant == null && other.getVariant() == null || variant != null && Arrays.equals(variant, other.getVariant())) && (id == null && other.getId() == null || id != null && id.equals(other.getId()));
+        boolean _equals = (parameters == null && other.getParameters() == null || parameters != null && parameters.equals(other.getParameters())) && (variantName == null && other.getVariantName() == null || variantName != null && variantName.equals(other.getVariantName())) && (variant == null && other.getVariant() == null || variant != null && Arrays.equals(variant, other.getVariant())) && (id == null && other.getId() == null || id != null && id.equals(other.getId()));
         __equalsCalc = null;
-        return flag;
+        return _equals;
     }
 
     public synchronized int hashCode() {
@@ -123,12 +123,12 @@ public class _variant implements Serializable{
         return typeDesc;
     }
 
-    public static Serializer getSerializer(String s, Class class1, QName qname) {
-        return new BeanSerializer(class1, qname, typeDesc);
+    public static Serializer getSerializer(String mechanismType, Class javaType, QName xmlType) {
+        return new BeanSerializer(javaType, xmlType, typeDesc);
     }
 
-    public static Deserializer getDeserializer(String s, Class class1, QName qname) {
-        return new BeanDeserializer(class1, qname, typeDesc);
+    public static Deserializer getDeserializer(String mechanismType, Class javaType, QName xmlType) {
+        return new BeanDeserializer(javaType, xmlType, typeDesc);
     }
 
     static Class class$(String s) {
