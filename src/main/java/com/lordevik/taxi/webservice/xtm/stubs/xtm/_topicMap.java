@@ -27,7 +27,6 @@ implements Serializable {
     private Object __equalsCalc;
     private boolean __hashCodeCalc;
     private static TypeDesc typeDesc;
-    static Class _topicMapClass;
 
     public _topicMap() {
         this.__equalsCalc = null;
@@ -190,57 +189,35 @@ implements Serializable {
         return new BeanDeserializer(javaType, xmlType, typeDesc);
     }
 
-    /**
-     * Wraps ClassNotFoundException in an unchecked error so it can be called from the static
-     * initialiser below.
-     */
-    static Class class$(String string) {
-        try {
-            return Class.forName(string);
-        }
-        catch (ClassNotFoundException classNotFoundException) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classNotFoundException);
-        }
-    }
-
     static {
-        _topicMapClass = _topicMap.class$("com.lordevik.taxi.webservice.xtm.stubs.xtm._topicMap");
-        typeDesc = new TypeDesc((Class)_topicMapClass);
+        typeDesc = new TypeDesc(_topicMap.class);
         // The '>' prefix names the anonymous type declared inside the topicMap element.
-        _topicMap.typeDesc.setXmlType(new QName("http://www.topicmaps.org/xtm/1.0/", ">topicMap"));
+        typeDesc.setXmlType(new QName("http://www.topicmaps.org/xtm/1.0/", ">topicMap"));
         // id travels as an XML attribute without namespace, typed xsd:string; field names given
         // here must match the bean properties.
         AttributeDesc attributeDesc = new AttributeDesc();
         attributeDesc.setFieldName("id");
-        QName qName = new QName("", "id");
-        attributeDesc.setXmlName(qName);
-        qName = new QName("http://www.w3.org/2001/XMLSchema", "string");
-        attributeDesc.setXmlType(qName);
-        _topicMap.typeDesc.addFieldDesc(attributeDesc);
+        attributeDesc.setXmlName(new QName("", "id"));
+        attributeDesc.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        typeDesc.addFieldDesc(attributeDesc);
         ElementDesc elementDesc = new ElementDesc();
         elementDesc.setFieldName("topic");
-        qName = new QName("http://www.topicmaps.org/xtm/1.0/", "topic");
-        elementDesc.setXmlName(qName);
-        qName = new QName("http://www.topicmaps.org/xtm/1.0/", ">topic");
-        elementDesc.setXmlType(qName);
+        elementDesc.setXmlName(new QName("http://www.topicmaps.org/xtm/1.0/", "topic"));
+        elementDesc.setXmlType(new QName("http://www.topicmaps.org/xtm/1.0/", ">topic"));
         // minOccurs 0 lets topic, association and mergeMap be absent from the XML.
         elementDesc.setMinOccurs(0);
-        _topicMap.typeDesc.addFieldDesc(elementDesc);
+        typeDesc.addFieldDesc(elementDesc);
         elementDesc = new ElementDesc();
         elementDesc.setFieldName("association");
-        qName = new QName("http://www.topicmaps.org/xtm/1.0/", "association");
-        elementDesc.setXmlName(qName);
-        qName = new QName("http://www.topicmaps.org/xtm/1.0/", ">association");
-        elementDesc.setXmlType(qName);
+        elementDesc.setXmlName(new QName("http://www.topicmaps.org/xtm/1.0/", "association"));
+        elementDesc.setXmlType(new QName("http://www.topicmaps.org/xtm/1.0/", ">association"));
         elementDesc.setMinOccurs(0);
-        _topicMap.typeDesc.addFieldDesc(elementDesc);
+        typeDesc.addFieldDesc(elementDesc);
         elementDesc = new ElementDesc();
         elementDesc.setFieldName("mergeMap");
-        qName = new QName("http://www.topicmaps.org/xtm/1.0/", "mergeMap");
-        elementDesc.setXmlName(qName);
-        qName = new QName("http://www.topicmaps.org/xtm/1.0/", ">mergeMap");
-        elementDesc.setXmlType(qName);
+        elementDesc.setXmlName(new QName("http://www.topicmaps.org/xtm/1.0/", "mergeMap"));
+        elementDesc.setXmlType(new QName("http://www.topicmaps.org/xtm/1.0/", ">mergeMap"));
         elementDesc.setMinOccurs(0);
-        _topicMap.typeDesc.addFieldDesc(elementDesc);
+        typeDesc.addFieldDesc(elementDesc);
     }
 }

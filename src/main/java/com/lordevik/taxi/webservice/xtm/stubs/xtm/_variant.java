@@ -131,16 +131,6 @@ public class _variant implements Serializable{
         return new BeanDeserializer(javaType, xmlType, typeDesc);
     }
 
-    static Class class$(String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException e) {
-            // Rethrown as an unchecked error so the static initialiser can call this.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        }
-    }
-
     private _parameters parameters;
     private _variantName variantName;
     private _variant variant[];
@@ -148,11 +138,9 @@ public class _variant implements Serializable{
     private Object __equalsCalc;
     private boolean __hashCodeCalc;
     private static TypeDesc typeDesc;
-    static Class _variantClass;
 
     static  {
-        _variantClass = class$("com.lordevik.taxi.webservice.xtm.stubs.xtm._variant");
-        typeDesc = new TypeDesc(_variantClass);
+        typeDesc = new TypeDesc(_variant.class);
         typeDesc.setXmlType(new QName("http://www.topicmaps.org/xtm/1.0/", ">variant"));
         AttributeDesc attrField = new AttributeDesc();
         attrField.setFieldName("id");
